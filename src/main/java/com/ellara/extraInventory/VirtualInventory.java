@@ -98,7 +98,7 @@ public class VirtualInventory {
 	}
 
 	/**
-	 * Runs for every online player in order: save, resize, reload from file, save.
+	 * Runs for every online player in order: save, reload from file, resize, save.
 	 */
 	public static void updateInventoryStatus() {
 		//force save all players in case they change permissions and get changes
@@ -107,8 +107,8 @@ public class VirtualInventory {
         list.toArray();
         for(Player p : list) {
         	PlayerConfig.save(p);
-        	VirtualInventory.checkSlotUpgrade(p);
         	PlayerConfig.load(p);
+        	VirtualInventory.checkSlotUpgrade(p);
         	PlayerConfig.save(p);
         }
 	}
