@@ -29,8 +29,7 @@ public class PlayerConfig {
 		
 		//make sure the player has an inventory
 		VirtualInventory.getInventory(pId); //(needs string of uuid)
-		// A missing file or key gives null. That leaves the empty inventory just created, sized by
-		// the current slots value.
+		// A missing file or key gives null. That leaves the empty inventory just created.
 		String i = config.getString("inv");
 		if(i != null) {
 			try {
@@ -38,6 +37,8 @@ public class PlayerConfig {
 				VirtualInventory.inventories.put(pId, InventoryToBase64.fromBase64(i));
 			} catch (IOException e) {
 				// On a decode failure the existing in-memory inventory is kept.
+				// The file is moved aside so that saves do not overwrite it.
+				cfile.renameTo(new File(cfile + ".bad"));
 				Bukkit.getConsoleSender().sendMessage(ChatColor.RED + "Error loading " + cfile.getName() + "!");
 			}
 		}

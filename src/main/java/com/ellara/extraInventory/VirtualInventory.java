@@ -16,9 +16,8 @@ import org.bukkit.inventory.ItemStack;
 public class VirtualInventory {
 	
 	/**
-	 * slots is shared by all players. It is the size given to newly created inventories, and it is
-	 * set by the last checkSlotUpgrade call. For example, after a rows.3 player it is 27, so the
-	 * next new inventory has 27 slots.
+	 * slots is shared by all players and set by the last checkSlotUpgrade call, so after a rows.3
+	 * player it is 27.
 	 */
 	public static int slots;
 	static Map<String, Inventory> inventories = new HashMap<String, Inventory>();
@@ -28,7 +27,7 @@ public class VirtualInventory {
 		Inventory i = inventories.get(playerUUID);
 		if (i == null) {
 		    //create a new inventory and assign it to the player
-		    i = Bukkit.createInventory(null,slots, "Extra Inventory");
+		    i = Bukkit.createInventory(null,0, "Extra Inventory");
 		    inventories.put(playerUUID, i);
 		}
 		return i;
@@ -41,8 +40,8 @@ public class VirtualInventory {
 	public static Inventory getPlayerInventory(String p) {
 		Player target = Bukkit.getServer().getPlayer(p);
 		String pId = target.getUniqueId().toString();
-		Inventory i = inventories.get(pId);
 		getInventory(pId);
+		Inventory i = inventories.get(pId);
 		return i;
 	}
 
@@ -71,8 +70,7 @@ public class VirtualInventory {
 		else if(p.getPlayer().hasPermission("extraInventory.rows.1"))
 			slots = 9;
 		else {
-			// With no rows permission the stored inventory keeps its size, but inventories created
-			// afterwards get 0 slots.
+			// With no rows permission the stored inventory keeps its size.
 			slots = 0;
 			return;
 		}

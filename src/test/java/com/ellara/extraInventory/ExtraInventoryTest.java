@@ -37,8 +37,8 @@ class ExtraInventoryTest {
 	@Test
 	void quitSavesAndJoinLoadsSizedByHighestRows() throws Exception {
 		String out = run("join Ann " + USE + "2 extraInventory.rows.1\nAnn /inv\nput Ann 0 DIAMOND 3\nput Ann 9 STONE 1\nquit Ann\n"
-				+ "join Ann " + USE + "2\nAnn /inv\nquit Ann\njoin Ann " + USE + "1\nAnn /inv");
-		assertTrue(out.endsWith("(18 slots): 0=DIAMOND x3 9=STONE x1\nAnn opens Extra Inventory (9 slots): 0=DIAMOND x3\n"), out);
+				+ "join Ann " + USE + "2\nAnn /inv\nquit Ann\njoin Ann " + USE + "1\nAnn /inv\njoin Dan extraInventory.use\nDan /inv");
+		assertTrue(out.endsWith("(18 slots): 0=DIAMOND x3 9=STONE x1\nAnn opens Extra Inventory (9 slots): 0=DIAMOND x3\nDan opens Extra Inventory (0 slots):\n"), out);
 	}
 
 	@Test
@@ -78,6 +78,6 @@ class ExtraInventoryTest {
 		File[] saved = new File(plugins, "ExtraInventory/data").listFiles();
 		Files.writeString(saved[0].toPath(), "inv: bad");
 		String out = run("join Ann " + USE + "1\nAnn /inv");
-		assertTrue(out.equals("§cError loading " + saved[0].getName() + "!\nAnn opens Extra Inventory (9 slots):\n"), out);
+		assertTrue(out.equals("§cError loading " + saved[0].getName() + "!\nAnn opens Extra Inventory (9 slots):\n") && new File(saved[0] + ".bad").exists(), out);
 	}
 }
