@@ -27,7 +27,6 @@ private static Plugin plugin;
 		
 		// Saves every online player before the plugin reference is cleared below.
 		Collection<? extends Player> list = Bukkit.getServer().getOnlinePlayers();
-        list.toArray();
         for(Player p : list) {
         	PlayerConfig.save(p);
         }

@@ -102,7 +102,6 @@ public class VirtualInventory {
 		//force save all players in case they change permissions and get changes
 		//then reload each player and re-save them all
 		Collection<? extends Player> list = Bukkit.getServer().getOnlinePlayers();
-        list.toArray();
         for(Player p : list) {
         	PlayerConfig.save(p);
         	PlayerConfig.load(p);
