@@ -57,17 +57,17 @@ public class VirtualInventory {
 		Inventory i = inventories.get(pId);
 		
 		//get the max perk that the player has and set the max slots
-		if(p.getPlayer().hasPermission("extraInventory.rows.6"))
+		if(p.hasPermission("extraInventory.rows.6"))
 			slots = 54;
-		else if(p.getPlayer().hasPermission("extraInventory.rows.5"))
+		else if(p.hasPermission("extraInventory.rows.5"))
 			slots = 45;
-		else if(p.getPlayer().hasPermission("extraInventory.rows.4"))
+		else if(p.hasPermission("extraInventory.rows.4"))
 			slots = 36;
-		else if(p.getPlayer().hasPermission("extraInventory.rows.3"))
+		else if(p.hasPermission("extraInventory.rows.3"))
 			slots = 27;
-		else if(p.getPlayer().hasPermission("extraInventory.rows.2"))
+		else if(p.hasPermission("extraInventory.rows.2"))
 			slots = 18;
-		else if(p.getPlayer().hasPermission("extraInventory.rows.1"))
+		else if(p.hasPermission("extraInventory.rows.1"))
 			slots = 9;
 		else {
 			// With no rows permission the stored inventory keeps its size.

@@ -23,10 +23,6 @@ public class Player implements CommandSender {
 		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public void addPermission(String permission) {
 		permissions.add(permission);
 	}
