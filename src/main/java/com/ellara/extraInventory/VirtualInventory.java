@@ -41,8 +41,7 @@ public class VirtualInventory {
 		Player target = Bukkit.getServer().getPlayer(p);
 		String pId = target.getUniqueId().toString();
 		getInventory(pId);
-		Inventory i = inventories.get(pId);
-		return i;
+		return inventories.get(pId);
 	}
 
 	/**
