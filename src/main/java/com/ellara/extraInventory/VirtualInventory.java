@@ -37,8 +37,8 @@ public class VirtualInventory {
 	/**
 	 * The name must match an online player.
 	 */
-	public static Inventory getPlayerInventory(String p) {
-		Player target = Bukkit.getServer().getPlayer(p);
+	public static Inventory getPlayerInventory(String name) {
+		Player target = Bukkit.getServer().getPlayer(name);
 		String pId = target.getUniqueId().toString();
 		getInventory(pId);
 		return inventories.get(pId);
