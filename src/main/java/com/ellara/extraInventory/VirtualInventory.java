@@ -40,8 +40,7 @@ public class VirtualInventory {
 	public static Inventory getPlayerInventory(String name) {
 		Player target = Bukkit.getServer().getPlayer(name);
 		String pId = target.getUniqueId().toString();
-		getInventory(pId);
-		return inventories.get(pId);
+		return getInventory(pId);
 	}
 
 	/**
